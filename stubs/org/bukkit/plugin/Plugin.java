@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API of a Minecraft server, which is not here: called members only.
+package org.bukkit.plugin;
+
+public interface Plugin
+{
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Bukkit API of a Minecraft server, which is not here: called members only.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.PluginCommand;
+import org.bukkit.plugin.Plugin;
+
+public abstract class JavaPlugin implements Plugin
+{
+
+    public void onEnable()
+    {
+    }
+
+    public void onDisable()
+    {
+    }
+
+    //The command of that name that plugin.yml declares
+    public PluginCommand getCommand(String name)
+    {
+        return Bukkit.getServer().getPluginCommand(name);
+    }
+}
