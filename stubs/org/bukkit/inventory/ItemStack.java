@@ -47,10 +47,10 @@ public class ItemStack
         this.durability = durability;
     }
 
-    //Hands out a copy: changes count once it is set back
+    //Hands out a copy: changes count once it is set back; air has none
     public ItemMeta getItemMeta()
     {
-        return meta.clone();
+        return type == Material.AIR ? null : meta.clone();
     }
 
     public void setItemMeta(ItemMeta meta)

@@ -113,7 +113,10 @@ class KZRecipeTest
         server.player.setOp(true);
         server.dispatch(server.player, "asMaterial");
         server.dispatch(server.player, "Convert");
-        assertEquals(List.of("Steve: BOW", "Steve: " + SATANS_BOW), output.toString().lines().toList());
+        //An empty hand holds air, which has no meta
+        server.player.getInventory().setItemInHand(new ItemStack(Material.AIR, 0));
+        server.dispatch(server.player, "Convert");
+        assertEquals(List.of("Steve: BOW", "Steve: " + SATANS_BOW, "Steve: AIR;0;0;-;-;-;-;-"), output.toString().lines().toList());
     }
 
     @Test

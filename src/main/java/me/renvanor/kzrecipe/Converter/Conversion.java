@@ -31,11 +31,11 @@ public class Conversion {
 		String Potions  = "-";
 		String Colors  = "-";
 		
-		if (Item.getItemMeta().getDisplayName() != null) {
+		if (Item.getItemMeta() != null && Item.getItemMeta().getDisplayName() != null) {
 			Name = Item.getItemMeta().getDisplayName();
 		}
 		
-		if (Item.getItemMeta().getLore() != null) {
+		if (Item.getItemMeta() != null && Item.getItemMeta().getLore() != null) {
 			for (String Lores : Item.getItemMeta().getLore()) {
 				if (Lore.equals("-") == true) {
 					Lore = Lores;
@@ -46,7 +46,7 @@ public class Conversion {
 			}
 		}
 		
-		if (Item.getItemMeta().getEnchants() != null) {
+		if (Item.getItemMeta() != null && Item.getItemMeta().getEnchants() != null) {
 			List<Enchantment> Enchants = new ArrayList<>();
 			List<Integer> Levels = new ArrayList<>();
 			
