@@ -85,15 +85,15 @@ public class Recipe
             Currents.get(0) + Currents.get(1) + Currents.get(2), Currents.get(3) + Currents.get(4) + Currents.get(5), Currents.get(6) + Currents.get(7) + Currents.get(8)
         });
         //Loop through the required itms list
-        for (int lol = 0; lol < 9; lol++)
+        for (int i = 0; i < 9; i++)
         {
             //Create a temporary string equalling the current count of items
-            String Number = lol + "";
+            String Number = i + "";
             //If the item is not equal to EMPTY
-            if (!RequiredItems.get(lol).equalsIgnoreCase("EMPTY"))
+            if (!RequiredItems.get(i).equalsIgnoreCase("EMPTY"))
             {
                 //Set the ingredient of the crafting recipe to equal the Material found at each required item slot
-                ItemRecipe.setIngredient(Number.toCharArray()[0], Material.getMaterial(RequiredItems.get(lol)));
+                ItemRecipe.setIngredient(Number.toCharArray()[0], Material.getMaterial(RequiredItems.get(i)));
             }
         }
         //Create the crafting recipe and register it with the bukkit crafting list
