@@ -37,11 +37,11 @@ public class Recipe
             //Inform the console that the conversion to a crafting recipe is beginning for x recipe
             Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&l-- &a&oBeginning Recipe &7(&6&o" + Enabled + "&7)"));
             //Load the crafted item
-            String ItemStack = Data.getString("Recipes." + Enabled + ".CraftedItem");
+            String ItemString = Data.getString("Recipes." + Enabled + ".CraftedItem");
             //Load the list of required items for crafting
             List<String> RequiredItems = Data.getStringList("Recipes." + Enabled + ".RequiredItems");
             //Process the conversion to a bukkit recipe
-            setRecipe(ItemStack, RequiredItems, Enabled);
+            setRecipe(ItemString, RequiredItems, Enabled);
         }
         //Inform the console it's ending the recipe process
         Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&o-------------------------------------------------"));
@@ -50,7 +50,7 @@ public class Recipe
     }
 
     //This creates the bukkit recipe for a single crafting recipe of a single item
-    public void setRecipe(String ItemStack, List<String> RequiredItems, String RecipeName)
+    public void setRecipe(String ItemString, List<String> RequiredItems, String RecipeName)
     {
         //if the recipe does not have 9 elements for the crafting recipe slots
         if (RequiredItems.size() != 9)
@@ -60,7 +60,7 @@ public class Recipe
             return;
         }
         //Process the default string recipe item into a bukkit readable crafted item (ItemStack)
-        ItemStack Item = this.Convert.stringToItem(ItemStack);
+        ItemStack Item = this.Convert.stringToItem(ItemString);
         //Create a new bukkit recipe with the crafted item already in place
         ShapedRecipe ItemRecipe = new ShapedRecipe(Item);
         //Establish a string list for creating the crafting shapes of the recipe
