@@ -16,8 +16,8 @@ public class Defaults
 
     public void setDefaults()
     {
-        File ids = new File("plugins/KZRecipe/", "Recipes.yml");
-        FileConfiguration Data = YamlConfiguration.loadConfiguration(ids);
+        File RecipesFile = new File("plugins/KZRecipe/", "Recipes.yml");
+        FileConfiguration Data = YamlConfiguration.loadConfiguration(RecipesFile);
         if (!Data.contains("Recipes"))
         {
             List<String> Recipes = new ArrayList();
@@ -50,7 +50,7 @@ public class Defaults
             Data.set("Recipes.VorpalSword.RequiredItems", MaterialsReqVorpalSword);
             try
             {
-                Data.save(ids);
+                Data.save(RecipesFile);
             } catch (IOException e)
             {
                 Bukkit.getServer().getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lSorry, we're not able to save 'Recipes.yml file? Contact Morgan?"));

@@ -25,8 +25,8 @@ public class Recipe
     public void setupRecipes()
     {
         //Load the Recipes.yml file
-        File ids = new File("plugins/KZRecipe/", "Recipes.yml");
-        FileConfiguration Data = YamlConfiguration.loadConfiguration(ids);
+        File RecipesFile = new File("plugins/KZRecipe/", "Recipes.yml");
+        FileConfiguration Data = YamlConfiguration.loadConfiguration(RecipesFile);
         //Print to the console the starting recipe process
         Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&o----------------------------"));
         Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&9&oStarting Recipe Creations..."));
