@@ -20,12 +20,12 @@ public class Defaults
         FileConfiguration Data = YamlConfiguration.loadConfiguration(RecipesFile);
         if (!Data.contains("Recipes"))
         {
-            List<String> Recipes = new ArrayList();
+            List<String> Recipes = new ArrayList<>();
             Recipes.add("SatansBow");
             Recipes.add("VorpalSword");
             Data.set("Recipes.Enabled", Recipes);
             Data.set("Recipes.SatansBow.CraftedItem", "BOW;381;1;&c&oSatans Bow;-;ARROW_DAMAGE:2//ARROW_FIRE:1//ARROW_INFINITE:1;-;-");
-            List<String> MaterialsReqSatansBow = new ArrayList();
+            List<String> MaterialsReqSatansBow = new ArrayList<>();
             MaterialsReqSatansBow.add("REDSTONE");
             MaterialsReqSatansBow.add("STICK");
             MaterialsReqSatansBow.add("EMPTY");
@@ -37,7 +37,7 @@ public class Defaults
             MaterialsReqSatansBow.add("EMPTY");
             Data.set("Recipes.SatansBow.RequiredItems", MaterialsReqSatansBow);
             Data.set("Recipes.VorpalSword.CraftedItem", "DIAMOND_SWORD;0;1;&c&oVorpal Sword;-;DAMAGE_ALL:2//FIRE_ASPECT:2;-;-");
-            List<String> MaterialsReqVorpalSword = new ArrayList();
+            List<String> MaterialsReqVorpalSword = new ArrayList<>();
             MaterialsReqVorpalSword.add("REDSTONE_BLOCK");
             MaterialsReqVorpalSword.add("DIAMOND");
             MaterialsReqVorpalSword.add("REDSTONE_BLOCK");

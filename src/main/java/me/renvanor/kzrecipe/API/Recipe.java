@@ -16,7 +16,7 @@ public class Recipe
     //The item crafted
     private ItemStack CraftedItem = null;
     //The materials used in crafting recipe
-    private List<Material> MaterialsRequired = new ArrayList();
+    private List<Material> MaterialsRequired = new ArrayList<>();
     //The internal plugin name used for the crafting recipe
     private String RecipeName = null;
 
@@ -75,7 +75,7 @@ public class Recipe
         {
             return;
         }
-        List<String> Mats = new ArrayList();
+        List<String> Mats = new ArrayList<>();
         for (Material Mat : this.MaterialsRequired)
         {
             if (Mat != Material.AIR)

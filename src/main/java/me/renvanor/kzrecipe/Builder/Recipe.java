@@ -64,7 +64,7 @@ public class Recipe
         //Create a new bukkit recipe with the crafted item already in place
         ShapedRecipe ItemRecipe = new ShapedRecipe(Item);
         //Establish a string list for creating the crafting shapes of the recipe
-        List<String> Currents = new ArrayList();
+        List<String> Currents = new ArrayList<>();
         //Loop through all crafting slots
         for (int i = 0; i < 9; i++)
         {
