@@ -60,7 +60,6 @@ public class KZRecipe extends JavaPlugin
     //Get a new blank API recipe
     public me.renvanor.kzrecipe.API.Recipe getNewRecipe()
     {
-        me.renvanor.kzrecipe.API.Recipe Recipe = new me.renvanor.kzrecipe.API.Recipe();
-        return Recipe;
+        return new me.renvanor.kzrecipe.API.Recipe();
     }
 }
