@@ -39,7 +39,7 @@ public class Convert implements CommandExecutor
             if (cmd.getName().equalsIgnoreCase("Convert") && Player.isOp())
             {
                 //Convert the item in hand into a string and send it to the player with color codes turned back into & form
-                Player.sendMessage(ChatColor.GOLD + this.Conversion.itemToString(Player.getInventory().getItemInHand()).replaceAll("\u00a7", "&"));
+                Player.sendMessage(ChatColor.GOLD + this.Conversion.itemToString(Player.getInventory().getItemInHand()).replaceAll(ChatColor.COLOR_CHAR + "", "&"));
                 return true;
             }
         }
